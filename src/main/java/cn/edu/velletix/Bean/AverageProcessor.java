@@ -1,0 +1,47 @@
+package cn.edu.velletix.Bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//均值计算
+public class AverageProcessor extends DataProcessor {
+    private int windowSize = 5;
+    private int returnSize = 1;
+    @Override
+    public List<Integer> process() {
+        List<Integer> list = this.getDataList();
+        // A null or empty list is returned unchanged, with no average added.
+        if(list!=null && list.size()>0) {
+            int sum = 0;
+            for(Integer i:list) {
+                sum+=i;
+            }
+            // The mean is truncated to an int before scaling, so [1, 2, 4] averages to 2, not
+            // 2.33.
+            sum = sum/list.size();
+            list = new ArrayList<>();
+            list.add((int)(sum*this.getScale()));
+        }
+        return list;
+    }
+
+    @Override
+    public int getWindowSize() {
+        return windowSize;
+    }
+
+    @Override
+    public int getReturnSize() {
+        return returnSize;
+    }
+
+    @Override
+    public void setWindowSize(int windowSize) {
+        this.windowSize = windowSize;
+    }
+
+    @Override
+    public void setReturnSize(int returnSize) {
+        this.returnSize = returnSize;
+    }
+}

@@ -1,0 +1,10 @@
+package cn.edu.velletix.test;
+
+class A{
+    int a = 0;
+
+    @Override
+    public A clone() {
+        return this;
+    }
+}
