@@ -143,9 +143,10 @@ public class Hello extends MWComponentInstance<Hello>
   public static void disposeAllInstances()
   {
     // The lock is held for the whole loop, so no other thread can add or remove instances
-    // meanwhile. The dispose calls re-enter the same lock, which Java monitors allow.
+    // meanwhile. The dispose calls re-enter the same lock, which Java monitors allow, and each
+    // removes its instance from sInstances, so the loop runs over a copy.
     synchronized(Hello.class) {
-      for (Disposable instance : sInstances) {
+      for (Disposable instance : new HashSet<Disposable>(sInstances)) {
         instance.dispose();
       }
       sInstances.clear();

@@ -121,7 +121,7 @@ public class ApEn extends MWComponentInstance<ApEn> {
      */
     public static void disposeAllInstances() {
         synchronized (ApEn.class) {
-            for (Disposable instance : sInstances) {
+            for (Disposable instance : new HashSet<>(sInstances)) {
                 instance.dispose();
             }
             sInstances.clear();

@@ -131,11 +131,11 @@ public class MWMCR {
     File out = File.createTempFile("mcr", ".stdout");
     File err = File.createTempFile("mcr", ".stderr");
     try {
-      ProcessBuilder octave = new ProcessBuilder("octave-cli", "--quiet", "--norc", "--no-window-system",
-          "--eval", "addpath(" + quote(fExtractDirectory.getAbsolutePath()) + ");" + code);
-      // No command history: Octave fails to write it where its folder is missing.
-      octave.environment().put("OCTAVE_HISTSIZE", "0");
-      int exit = octave.redirectOutput(out).redirectError(err).start().waitFor();
+      // history_save(false): Octave keeps no command history, which it fails to write at exit
+      // where its folder is missing.
+      int exit = new ProcessBuilder("octave-cli", "--quiet", "--norc", "--no-window-system", "--eval",
+          "history_save(false);addpath(" + quote(fExtractDirectory.getAbsolutePath()) + ");" + code)
+          .redirectOutput(out).redirectError(err).start().waitFor();
       sNativeMCR.fOut.call().write(Files.readAllBytes(out.toPath()));
       byte[] errors = Files.readAllBytes(err.toPath());
       sNativeMCR.fErr.call().write(errors);

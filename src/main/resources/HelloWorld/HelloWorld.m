@@ -1,0 +1,4 @@
+function HelloWorld
+% Displays Hello World.
+disp('Hello World');
+end
