@@ -16,11 +16,10 @@ public class AverageProcessor extends DataProcessor {
             for(Integer i:list) {
                 sum+=i;
             }
-            // The mean is truncated to an int before scaling, so [1, 2, 4] averages to 2, not
-            // 2.33.
-            sum = sum/list.size();
+            // The mean is a double, so the scale keeps its fraction: [1, 2, 4] with scale 10 gives 23.
+            double mean = (double) sum/list.size();
             list = new ArrayList<>();
-            list.add((int)(sum*this.getScale()));
+            list.add((int)(mean*this.getScale()));
         }
         return list;
     }

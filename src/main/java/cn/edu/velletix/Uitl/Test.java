@@ -1,5 +1,6 @@
 package cn.edu.velletix.Uitl;
 
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
@@ -43,6 +44,9 @@ public class Test extends JFrame{
 
     class DrawPanel extends JPanel{
 
+        DrawPanel(){
+            setPreferredSize(new Dimension(400, 300));
+        }
 
         protected void paintComponent(Graphics g) {
             super.paintComponent(g);
@@ -102,6 +106,9 @@ public class Test extends JFrame{
         }catch (IOException i){
             i.printStackTrace();
         }
+
+        // The clock window opens whether or not a receiver is listening.
+        new Test();
 
 
 
