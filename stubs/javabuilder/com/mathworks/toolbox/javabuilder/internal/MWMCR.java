@@ -47,14 +47,8 @@ public class MWMCR {
     sNativeMCR.fNoDisplay = headless;
   }
 
-  /**
-   * Ends the runtime: it is uninitialized again, with the default options.
-   */
   public static void shutdown() {
-    sNativeMCR.fInitialized = false;
-    sNativeMCR.fJVMEnabled = true;
-    sNativeMCR.fNoDisplay = false;
-    sNativeMCR.fLogFileName = "";
+    sNativeMCR.terminate();
   }
 
   public static List<Object> getRhsCompat(Object[] rhs, MWFunctionSignature sig) {

@@ -9,11 +9,25 @@ import java.util.concurrent.Callable;
 
 public class NativeMCR {
   volatile boolean fInitialized;
-  volatile boolean fJVMEnabled = true;
+  volatile boolean fJVMEnabled;
   volatile boolean fNoDisplay;
-  volatile String fLogFileName = "";
+  volatile String fLogFileName;
   volatile Callable<PrintStream> fOut = () -> System.out;
   volatile Callable<PrintStream> fErr = () -> System.err;
+
+  NativeMCR() {
+    terminate();
+  }
+
+  /**
+   * Ends the runtime: it is uninitialized again, with the default options.
+   */
+  void terminate() {
+    fInitialized = false;
+    fJVMEnabled = true;
+    fNoDisplay = false;
+    fLogFileName = "";
+  }
 
   /**
    * Returns false on an option string that the runtime does not know.
