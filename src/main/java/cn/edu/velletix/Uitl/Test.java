@@ -93,9 +93,18 @@ public class Test extends JFrame{
                     try {
                         output.writeObject(data);
                         output.writeObject(list);
+                        // Forgets the objects written so far, so the stream's handle table does not grow.
+                        output.reset();
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // The receiver is gone: stop sending and close the socket.
+                        timer.cancel();
+                        try {
+                            socket.close();
+                        } catch (IOException c) {
+                            c.printStackTrace();
+                        }
                     }
 
                 }
@@ -105,6 +114,7 @@ public class Test extends JFrame{
             timer.schedule(tt, 0, 3000);
         }catch (IOException i){
             i.printStackTrace();
+            timer.cancel();
         }
 
         // The clock window opens whether or not a receiver is listening.

@@ -5,6 +5,8 @@ class A{
 
     @Override
     public A clone() {
-        return this;
+        A copy = new A();
+        copy.a = a;
+        return copy;
     }
 }

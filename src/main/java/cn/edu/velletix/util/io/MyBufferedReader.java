@@ -25,8 +25,7 @@ public class MyBufferedReader{
     }
 
     public static void main(String[] args) {
-        try {
-            BufferedReader br = new BufferedReader(new FileReader("./trainfile/train1.txt"));
+        try (BufferedReader br = new BufferedReader(new FileReader("./trainfile/train1.txt"))) {
             MyBufferedReader mbr = new MyBufferedReader();
 
             new Thread(){
