@@ -74,9 +74,8 @@ public class Hello extends MWComponentInstance<Hello>
    */
   private static MWComponentOptions getPathToComponentOptions(String path)
   {
-    MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                        new MWCtfDirectorySource(path));
-    return options;
+    return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                  new MWCtfDirectorySource(path));
   }
   
   /**
