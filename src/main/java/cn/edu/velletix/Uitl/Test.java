@@ -102,8 +102,8 @@ public class Test extends JFrame{
                         timer.cancel();
                         try {
                             socket.close();
-                        } catch (IOException c) {
-                            c.printStackTrace();
+                        } catch (IOException closeError) {
+                            closeError.printStackTrace();
                         }
                     }
 
@@ -112,8 +112,8 @@ public class Test extends JFrame{
 
             // The first run is immediate, then every 3000 ms on the Timer's thread.
             timer.schedule(tt, 0, 3000);
-        }catch (IOException i){
-            i.printStackTrace();
+        }catch (IOException e){
+            e.printStackTrace();
             timer.cancel();
         }
 
